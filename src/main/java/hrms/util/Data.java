@@ -57,7 +57,7 @@ public class Data {
 		FileOutputStream fos = null;
 		try {
 			// Each report becomes one line of date|id|reporterId|content ending in \r\n; a '|'
-			// inside the content would shift the fields when read back.
+			// inside the content stays part of it, as the reader splits into four fields at most.
 			fos = new FileOutputStream("d:\\reports.txt");
 			for (int i = 0; i < reportcount; i++) {
 				String temp = String.valueOf(reports[i].getReportDate()) + "|"
@@ -98,16 +98,20 @@ public class Data {
 			br = new BufferedReader(fr);
 			String lineStr = null;
 			while ((lineStr = br.readLine()) != null) {
-				// A line with fewer than four fields, or a non-numeric id, stops the whole load;
-				// reports read so far stay in the array but the count is not updated.
-				String[] info = lineStr.split("\\|");
-				Report report = new Report();
-				report.setReportDate(info[0]);
-				report.setReportId(Integer.parseInt(info[1]));
-				report.setReporterId(info[2]);
-				report.setContent(info[3]);
-				reports[count] = report;
-				count++;
+				// A line with fewer than four fields, or a non-numeric id, is skipped; the other
+				// reports still load.
+				try {
+					String[] info = lineStr.split("\\|", 4);
+					Report report = new Report();
+					report.setReportDate(info[0]);
+					report.setReportId(Integer.parseInt(info[1]));
+					report.setReporterId(info[2]);
+					report.setContent(info[3]);
+					reports[count] = report;
+					count++;
+				} catch (RuntimeException ex) {
+					ex.printStackTrace();
+				}
 			}
 			Data.reportcount = count;
 		} catch (Exception ex) {
@@ -143,17 +147,14 @@ public class Data {
 		if (!file.exists()) {
 			return;
 		}
-		try{
-			FileInputStream fis = new FileInputStream(file);
-			ObjectInputStream ois = new ObjectInputStream(fis);
+		try(FileInputStream fis = new FileInputStream(file);
+				ObjectInputStream ois = new ObjectInputStream(fis)){
 			// Replaces the list object, so code holding the old list reference no longer sees new
 			// entries.
 			evaluation = (ArrayList<Evaluation>) ois.readObject();
 			evaluationCount = evaluation.size();
-			ois.close();
-			fis.close();
 		}catch(Exception ex){
-			
+			ex.printStackTrace();
 		}
 	}
 }

@@ -126,9 +126,15 @@ public class Menu {
 				System.out.println("请输入被考评人Id：");
 				evaluation.setEvaluatedId(input.next());
 				System.out.println("请输入考评成绩：");
-				// A non-numeric score throws NumberFormatException, which ends this menu with the
-				// error.
-				evaluation.setScore(Integer.parseInt(input.next()));
+				// 成绩不是整型数字时重新输入，考评Id不会因此空缺
+				while (true) {
+					try {
+						evaluation.setScore(Integer.parseInt(input.next()));
+						break;
+					} catch (NumberFormatException e) {
+						System.out.println("考评成绩只能是整型数字，请重新输入：");
+					}
+				}
 				Data.manager.addEvaluation(evaluation);
 				System.out.println("考评完毕");
 				showManangerMenu();
@@ -195,8 +201,16 @@ public class Menu {
 				String empNo = input.next();
 				// Any integer is accepted; only 1, 2 and 3 get a name when printed.
 				System.out.println("请输入员工新级别 （1：普通员工 2：部门经理   3：管理员）");
-				// A non-integer entry throws InputMismatchException and leaves the token unread.
-				int level = input.nextInt();
+				// 级别不是整型数字时重新输入
+				int level;
+				while (true) {
+					try {
+						level = Integer.parseInt(input.next());
+						break;
+					} catch (NumberFormatException e) {
+						System.out.println("员工级别只能是整型数字，请重新输入：");
+					}
+				}
 				Data.admin.modifyEmployeeLevel(empNo, level);
 				// Printed even when no employee matches the number entered.
 				System.out.println("修改成功！");

@@ -26,7 +26,7 @@ public class StartMenu {
                 try {
                     choice = Integer.parseInt(input.next());
                     break;
-                }catch (Exception e){
+                }catch (NumberFormatException e){
                     System.out.println("菜单项只能是整型数字，请重新输入：");
                 }
             }

@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -131,11 +132,12 @@ public class StartMenuTest {
 
 	@Test
 	public void managerEvaluationsAreNumberedAndListedToStaff() {
-		String out = run("1", "0002", "222", "2", "0001", "90", "2", "0003", "80", "R",
+		String out = run("1", "0002", "222", "2", "0001", "ninety", "90", "2", "0003", "80", "R",
 				"1", "0001", "111", "4", "R", "2");
 		assertEquals(2, Data.evaluation.size());
 		assertTrue(out.contains("1\t0002\t\t0001\t\t90"));
 		assertTrue(out.contains("2\t0002\t\t0003\t\t80"));
+		assertTrue(out.contains("考评成绩只能是整型数字，请重新输入："));
 		assertTrue(out.contains("考评信息查看完毕"));
 	}
 
@@ -150,11 +152,12 @@ public class StartMenuTest {
 
 	@Test
 	public void adminChangesLevelOnlyOfAKnownEmployee() {
-		String out = run("1", "0003", "333", "2", "0001", "2", "2", "0002", "5",
+		String out = run("1", "0003", "333", "2", "0001", "abc", "2", "2", "0002", "5",
 				"2", "9999", "1", "1", "R", "2");
 		assertEquals(2, Data.staff.getEmpLevel());
 		assertEquals(5, Data.manager.getEmpLevel());
 		assertEquals(3, Data.admin.getEmpLevel());
+		assertTrue(out.contains("员工级别只能是整型数字，请重新输入："));
 		String list = out.substring(out.lastIndexOf("普通员工信息如下："));
 		assertTrue(list.matches("(?s).*员工编号：0001.*员工级别：部门经理.*员工编号：0002.*员工级别：null.*"));
 	}
@@ -198,12 +201,16 @@ public class StartMenuTest {
 		run("1", "0001", "111", "1", "完成登录模块", "R", "1", "0002", "222", "2", "0001", "90", "R", "2");
 		assertEquals(today() + "|1|0001|完成登录模块\r\n",
 				new String(Files.readAllBytes(REPORTS.toPath()), StandardCharsets.UTF_8));
+		// 格式不正确的行被跳过，其后的汇报照常读入
+		Files.write(REPORTS.toPath(), ("坏行\r\n" + today() + "|2|0001|第二条\r\n").getBytes(StandardCharsets.UTF_8),
+				StandardOpenOption.APPEND);
 		Data.reportcount = 0;
 		Data.evaluationCount = 0;
 		Data.evaluation = new ArrayList<Evaluation>();
 		String out = run("1", "0001", "111", "4", "R", "1", "0002", "222", "1", "2", "0003", "70", "R", "2");
 		assertTrue(out.contains("1\t0002\t\t0001\t\t90"));
 		assertTrue(out.contains(today() + "\t1\t0001\t\t完成登录模块"));
+		assertTrue(out.contains(today() + "\t2\t0001\t\t第二条"));
 		assertEquals(2, Data.evaluation.get(1).getEvaluationId());
 	}
 
