@@ -127,14 +127,7 @@ public class Menu {
 				evaluation.setEvaluatedId(input.next());
 				System.out.println("请输入考评成绩：");
 				// 成绩不是整型数字时重新输入，考评Id不会因此空缺
-				while (true) {
-					try {
-						evaluation.setScore(Integer.parseInt(input.next()));
-						break;
-					} catch (NumberFormatException e) {
-						System.out.println("考评成绩只能是整型数字，请重新输入：");
-					}
-				}
+				evaluation.setScore(nextInt("考评成绩只能是整型数字，请重新输入："));
 				Data.manager.addEvaluation(evaluation);
 				System.out.println("考评完毕");
 				showManangerMenu();
@@ -202,15 +195,7 @@ public class Menu {
 				// Any integer is accepted; only 1, 2 and 3 get a name when printed.
 				System.out.println("请输入员工新级别 （1：普通员工 2：部门经理   3：管理员）");
 				// 级别不是整型数字时重新输入
-				int level;
-				while (true) {
-					try {
-						level = Integer.parseInt(input.next());
-						break;
-					} catch (NumberFormatException e) {
-						System.out.println("员工级别只能是整型数字，请重新输入：");
-					}
-				}
+				int level = nextInt("员工级别只能是整型数字，请重新输入：");
 				Data.admin.modifyEmployeeLevel(empNo, level);
 				// Printed even when no employee matches the number entered.
 				System.out.println("修改成功！");
@@ -244,4 +229,14 @@ public class Menu {
 		} while (flag);
 	}
 
+	// 读入一个整型数字，输入的不是整型数字时显示 message 并重新读入
+	private int nextInt(String message) {
+		while (true) {
+			try {
+				return Integer.parseInt(input.next());
+			} catch (NumberFormatException e) {
+				System.out.println(message);
+			}
+		}
+	}
 }
