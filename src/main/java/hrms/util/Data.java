@@ -60,8 +60,8 @@ public class Data {
 			// inside the content stays part of it, as the reader splits into four fields at most.
 			fos = new FileOutputStream("d:\\reports.txt");
 			for (int i = 0; i < reportcount; i++) {
-				String temp = String.valueOf(reports[i].getReportDate()) + "|"
-						+ String.valueOf(reports[i].getReportId()) + "|"
+				String temp = reports[i].getReportDate() + "|"
+						+ reports[i].getReportId() + "|"
 						+ reports[i].getReporterId() + "|"
 						+ reports[i].getContent() + "\r\n";
 				try {
