@@ -99,7 +99,7 @@ public class Menu {
 	}
 
 	// 部门经理菜单页面
-	public void showManangerMenu() {
+	public void showManagerMenu() {
 		System.out.println("人力资源管理系统=>部门经理");
 		System.out.println("****************************************************************\n");
 		System.out.println("\t\t\t 1、查看员工工作汇报\n");
@@ -116,7 +116,7 @@ public class Menu {
 			if (num.equals("1")) {
 				Data.manager.displayReports();
 				System.out.println("查看完毕！");
-				showManangerMenu();
+				showManagerMenu();
 				return;
 			} else if (num.equals("2")) {
 				Evaluation evaluation =new Evaluation();
@@ -130,25 +130,25 @@ public class Menu {
 				evaluation.setScore(nextInt("考评成绩只能是整型数字，请重新输入："));
 				Data.manager.addEvaluation(evaluation);
 				System.out.println("考评完毕");
-				showManangerMenu();
+				showManagerMenu();
 				return;
 			} else if (num.equals("3")) {
 				Data.manager.dispInfo();
-				showManangerMenu();
+				showManagerMenu();
 				return;
 			} else if (num.equals("4")) {
 				System.out.println("请输入新密码");
 				String newPassword = input.next();
 				Data.manager.modifyPassword(newPassword);
-				showManangerMenu();
+				showManagerMenu();
 				return;
 			} else if (num.equals("5")) {
 				Data.manager.displaySalaryRange();
-				showManangerMenu();
+				showManagerMenu();
 				return;
 			} else if (num.equals("6")) {
 				Data.manager.doWork();
-				showManangerMenu();
+				showManagerMenu();
 				return;
 			} else if(num.equals("r")||num.equals("R")) {
 				flag = false;

@@ -45,7 +45,7 @@ public class StartMenu {
                     }
                     else if (empNo.equals(Data.manager.getEmpNo())&&password.equals(Data.manager.getPassword())){
                         Data.currentEmployee = Data.manager;
-                        menu.showManangerMenu();
+                        menu.showManagerMenu();
                         break;
                     }
                     else if (empNo.equals(Data.admin.getEmpNo())&&password.equals(Data.admin.getPassword())){
